@@ -1,0 +1,77 @@
+package com.app.supremeCourtNepal.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.app.supremeCourtNepal.R;
+import com.app.supremeCourtNepal.utils.Utils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists week days. Tapping a row opens the activity class given to the constructor with the row's
+ * index, but only while a network is available.
+ */
+public class WeekDayAdapter extends ArrayAdapter<String> implements View.OnClickListener {
+
+    private Context context;
+    private ArrayList<String> weekDay;
+    private Class<? extends Activity> ActivityToOpen;
+    private String suffixString;
+
+
+    public WeekDayAdapter(Context context, ArrayList<String> weekDay, Class<? extends Activity> ActivityToOpen, String suffixString) {
+        // The layout id is handed to the base class, but getView inflates it itself.
+        super(context, R.layout.week_day_list_view, weekDay);
+        this.context = context;
+        this.ActivityToOpen = ActivityToOpen;
+        this.weekDay = weekDay;
+        // "को " is prefixed once here. For example, day "D" and suffix "S" render as the hearing
+        // label followed by " Dको S", with no space before "को".
+        this.suffixString = "को "+suffixString;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        //inflate if none.
+        if (convertView == null){
+            convertView = inflater.inflate(R.layout.week_day_list_view, parent, false);
+        }
+
+        String weekDayName = context.getString(R.string.hearing) + " "+(String) getItem(position) + this.suffixString;
+        TextView weekDayView = convertView.findViewById(R.id.weekDayname);
+        weekDayView.setText(weekDayName);
+        // Return the completed view to render on screen
+        convertView.setClickable(true);
+        convertView.setFocusable(true);
+        convertView.setOnClickListener(this);
+        //Here we use the convertView we created rather than creating a new one
+        return convertView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(!Utils.isNetworkAvailable(this.context)) {
+            Toast.makeText(context, context.getResources().getString(R.string.network_not_available), Toast.LENGTH_LONG).show();
+        } else {
+            ListView listView = (ListView) view.getParent();
+            int position = listView.getPositionForView(view);
+            Intent intent = new Intent(view.getContext(), this.ActivityToOpen);
+            // The index is sent as a string, so position 2 becomes "2". It is the position in
+            // weekDay, not the day name, so the receiver depends on the list's order.
+            intent.putExtra("weekday", Integer.toString(position));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // Required because context may not be an Activity.
+            context.startActivity(intent);
+        }
+    }
+}

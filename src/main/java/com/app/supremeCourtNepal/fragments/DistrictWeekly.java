@@ -1,0 +1,173 @@
+package com.app.supremeCourtNepal.fragments;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.app.supremeCourtNepal.R;
+import com.app.supremeCourtNepal.activities.district.DweeklyCauselistDetails;
+import com.app.supremeCourtNepal.adapters.CourtListAdapter;
+import com.app.supremeCourtNepal.adapters.DweekDayAdapter;
+import com.app.supremeCourtNepal.datamodels.Court;
+import com.app.supremeCourtNepal.handlers.APIHandler;
+import com.app.supremeCourtNepal.handlers.APIListener;
+
+import java.util.ArrayList;
+
+/**
+ * Lists district courts in a spinner and, each time a court is selected, loads that court's days
+ * into the weekly list below it.
+ */
+public class DistrictWeekly extends Fragment {
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+    private EditText hearingDateEdit;
+    private String mParam1;
+    private String mParam2;
+    protected View rootView;
+    
+    private OnFragmentInteractionListener mListener;
+    public CourtListAdapter courtListAdapter;
+    ArrayList<Court> courtList=new ArrayList<>();
+    Spinner scourtList;
+    Court court;
+    String court_id;
+    private String courtId;
+
+    public DistrictWeekly() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment using the provided parameters.
+     *
+     * @param param1 Parameter 1.
+     * @param param2 Parameter 2.
+     * @return A new instance of fragment DistrictWeekly.
+     */
+    public static DistrictWeekly newInstance(String param1, String param2) {
+        DistrictWeekly fragment = new DistrictWeekly();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = (ViewGroup) inflater.inflate(R.layout.fragment_weekly, null);
+
+
+        // The court list arrives asynchronously and the spinner is filled only in the success
+        // callback, so it stays empty until then. A failure leaves the screen unchanged.
+        APIHandler.shared().dcourtRequest(getContext(), new APIListener() {
+            @Override
+            public void success(Object o) {
+                // Replaces the initial empty list. The selection handler indexes into this same
+                // list, so spinner positions line up with list positions.
+                courtList=(ArrayList<Court>)o;
+
+
+                courtListAdapter=new CourtListAdapter(getContext(), R.layout.fragment_weekly,courtList,getResources());
+               
+                // rootView is kept in a field because this callback runs after onCreateView has
+                // already returned.
+                scourtList = (Spinner)rootView. findViewById(R.id.courtListName);
+                scourtList.setAdapter(courtListAdapter);
+                // The spinner reports its initial selection once the adapter has items, so the
+                // first court's days load without a tap.
+                scourtList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
+
+                        final Court court;
+                        // Uses the spinner's current position rather than the position argument.
+                        // Both point at the same item.
+                        court=courtList.get(scourtList.getSelectedItemPosition());
+
+                        // Each selection sends a new request, and each success replaces the list's
+                        // adapter, so the last response to arrive decides what is shown.
+                        APIHandler.shared().districtWeekDayRequest(getContext(), new APIListener() {
+                            @Override
+                            public void success(Object o) {
+                                // court is final so this inner callback can capture it.
+                                // DweeklyCauselistDetails.class and the weekly causelist title are
+                                // handed to the adapter along with the day list.
+                                DweekDayAdapter mAdapter = new DweekDayAdapter(getContext(),(ArrayList)o,court, DweeklyCauselistDetails.class,getContext().getString(R.string.weekly_causelist));
+                                ListView list = (ListView)rootView.findViewById (R.id.weeklyDayListView);
+                                list.setAdapter(mAdapter);
+                            }
+
+                            @Override
+                            public void failure(Object o) {
+
+                            }
+                        });
+
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> parent) {
+
+                    }
+                });
+            }
+
+            @Override
+            public void failure(Object o) {
+
+            }
+        });
+
+        // The cast assumes the host is an AppCompatActivity with a support action bar. A null
+        // action bar would throw here.
+        ActionBar actionBar=((AppCompatActivity)getActivity ()).getSupportActionBar ();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+
+        return rootView;
+    }
+
+    /**
+     * Forwards the URI only when mListener is set. With a null listener the call does nothing.
+     */
+    public void onButtonPressed(Uri uri) {
+        if (mListener != null) {
+            mListener.onFragmentInteraction(uri);
+        }
+    }
+
+   
+
+    /**
+     * This interface must be implemented by activities that contain this
+     * fragment to allow an interaction in this fragment to be communicated
+     * to the activity and potentially other fragments contained in that
+     * activity.
+     */
+    public interface OnFragmentInteractionListener {
+        void onFragmentInteraction(Uri uri);
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.supremeCourtNepal.handlers;
+
+public interface APIListener<T> {
+    void success(T response);
+
+    void failure(T response);
+}
