@@ -381,8 +381,8 @@ public class APIHandler {
             OfflineDataDbHandler dbHandler = new OfflineDataDbHandler(context);
 
             Map<String, String> filters = new HashMap<String, String>();
-            filters.put("date", hearingDate.getDate());
-            filters.put("court", court.getCourtId());
+            filters.put("date_value", hearingDate.getDate());
+            filters.put("court_id", court.getCourtId());
 
             List<OfflineData> offlineDatas = dbHandler.getAllByFilters(filters);
             if (offlineDatas.size() > 0) {

@@ -130,9 +130,11 @@ public class ContactUs extends AppCompatActivity {
     }
 
     public void openWebSite(View view) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + getString(R.string.contact_us_web))));
     }
 
     public void sendEmail(View view) {
+        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.contact_us_email))));
     }
 
     @Override

@@ -1,0 +1,112 @@
+package com.app.supremeCourtNepal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.concurrent.Callable;
+
+import stubs.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app's own screens under Robolectric against the API stand-in in stubs/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScreenTestBase.RecordingWebView.class)
+public abstract class ScreenTestBase {
+
+    /** Robolectric's WebView loads nothing and keeps no POST: this one keeps the last. */
+    @Implements(WebView.class)
+    public static class RecordingWebView extends ShadowWebView {
+        public String posted;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            posted = url + " " + new String(postData);
+        }
+    }
+
+    @BeforeClass
+    public static void startApiStandIn() {
+        ApiServer.startIfNeeded();
+    }
+
+    /** Idles the main looper until the condition holds: Volley answers from its own threads. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Opens the screen the app started last, after checking that it is the expected one. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        return open(screen, started(screen));
+    }
+
+    public static Intent started(Class<?> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits until the list shows rows, and taps the given one. */
+    public static void tapRow(final ListView list, int position) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getChildCount() > 0;
+            }
+        });
+        list.getChildAt(position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static String posted(Activity screen) {
+        return ((RecordingWebView) Shadow.extract(screen.findViewById(R.id.web_view))).posted;
+    }
+
+    public static String loaded(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    public static void setOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    public static View view(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+}
