@@ -92,8 +92,13 @@ public abstract class ScreenTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** What the screen's WebView was asked to POST: the URL, a space and the form data. */
+    public static String posted(Activity screen, int webView) {
+        return ((RecordingWebView) Shadow.extract(screen.findViewById(webView))).posted;
+    }
+
     public static String posted(Activity screen) {
-        return ((RecordingWebView) Shadow.extract(screen.findViewById(R.id.web_view))).posted;
+        return posted(screen, R.id.web_view);
     }
 
     public static String loaded(Activity screen) {
