@@ -8,6 +8,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +53,12 @@ public abstract class ScreenTestBase {
         ApiServer.startIfNeeded();
     }
 
+    /** Robolectric installs no content provider of the manifest: install Picasso's, as Android does. */
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
     /** Idles the main looper until the condition holds: Volley answers from its own threads. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
@@ -81,13 +90,17 @@ public abstract class ScreenTestBase {
         return intent;
     }
 
-    /** Waits until the list shows rows, and taps the given one. */
-    public static void tapRow(final ListView list, int position) throws Exception {
+    public static void waitForRows(final ListView list) throws Exception {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter() != null && list.getChildCount() > 0;
             }
         });
+    }
+
+    /** Waits until the list shows rows, and taps the given one. */
+    public static void tapRow(ListView list, int position) throws Exception {
+        waitForRows(list);
         list.getChildAt(position).performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -1399,7 +1399,7 @@ public class APIHandler {
     public void dcourtRequest(final Context context, final APIListener listener) {
         if (!Utils.isNetworkAvailable(context)) {
             OfflineDataDbHandler dbHandler = new OfflineDataDbHandler(context);
-            List<OfflineData> offlineDatas = dbHandler.getAllByDataType("court");
+            List<OfflineData> offlineDatas = dbHandler.getAllByDataType("dcourt");
             if (offlineDatas.size() > 0) {
                 for (OfflineData offlineData : offlineDatas) {
                     String jsonStr = offlineData.getDataValue();
@@ -1434,11 +1434,11 @@ public class APIHandler {
                         //Save to Database
                         OfflineDataDbHandler dbHandler = new OfflineDataDbHandler(context);
 
-                        OfflineData offlineDataObsolete = new OfflineData("court");
+                        OfflineData offlineDataObsolete = new OfflineData("dcourt");
                         dbHandler.deleteALLByDataType(offlineDataObsolete);
 
                         OfflineData offlineDataNew = new OfflineData();
-                        offlineDataNew.setDataType("court");
+                        offlineDataNew.setDataType("dcourt");
                         offlineDataNew.setDataValue(jsonArray.toString());
 
                         dbHandler.addData(offlineDataNew);
