@@ -30,7 +30,7 @@ public class Downloader {
             Log.e("supreme", "Directory Created.");
         }
 
-        request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory() + "/" + Constants.DOWNLOAD_DIRECTORY, title);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Constants.DOWNLOAD_DIRECTORY + "/" + title);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         downloadReference = downloadManager.enqueue(request);
 
