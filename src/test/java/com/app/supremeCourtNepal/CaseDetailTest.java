@@ -12,7 +12,6 @@ import com.app.supremeCourtNepal.utils.Constants;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -21,16 +20,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class CaseDetailTest extends ScreenTestBase {
 
     /** Picks the court at the given spinner position on the tab, types the case number, submits. */
-    static EditText submit(int tab, final int court, String caseNo) throws Exception {
+    static EditText submit(int tab, int court, String caseNo) throws Exception {
         CaseDetailsActivity host = open(CaseDetailsActivity.class);
         View form = host.getSupportFragmentManager().getFragments().get(tab).getView();
-        final Spinner courts = (Spinner) form.findViewById(R.id.courtListName);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return courts.getAdapter() != null && courts.getAdapter().getCount() > court;
-            }
-        });
-        courts.setSelection(court);
+        pickCourt((Spinner) form.findViewById(R.id.courtListName), court);
         EditText field = (EditText) form.findViewById(R.id.caseNo);
         field.setText(caseNo);
         form.findViewById(R.id.ButtonSendFeedback).performClick();

@@ -4,11 +4,9 @@ import android.Manifest;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,8 +20,6 @@ import com.app.supremeCourtNepal.activities.sup_high.TemplateDetails;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import static com.app.supremeCourtNepal.utils.Constants.API_BASE_URL;
 import static org.junit.Assert.assertArrayEquals;
@@ -98,27 +94,21 @@ public class ContentTest extends ScreenTestBase {
         assertEquals(Uri.parse(url), shadowOf(shadowOf(manager).getRequest(0)).getUri());
     }
 
-    /** Taps the lawyer and presses Yes on the confirmation. */
-    static void callLawyer(ListView list, int row) throws Exception {
-        tapRow(list, row);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void lawyerIsCalledAfterConfirmationOnlyWithCallPermission() throws Exception {
         BaitanikWokil screen = open(BaitanikWokil.class);
         ListView list = (ListView) view(screen, R.id.listView);
         shadowOf(app()).denyPermissions(Manifest.permission.CALL_PHONE);
-        callLawyer(list, 1);
+        tapRow(list, 1);
+        confirm();
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app()).getNextStartedActivity().getAction());
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
-        callLawyer(list, 1);
+        tapRow(list, 1);
+        confirm();
         Intent call = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:9800000102"), call.getData());

@@ -10,14 +10,13 @@ import android.widget.Spinner;
 import com.app.supremeCourtNepal.activities.district.DbenchDetails;
 import com.app.supremeCourtNepal.activities.district.DcauselistDetail;
 import com.app.supremeCourtNepal.activities.sup_high.DailyBenchDetails;
+import com.app.supremeCourtNepal.activities.sup_high.DailyCauseList;
 import com.app.supremeCourtNepal.activities.sup_high.DailyCauseListDetails;
 import com.app.supremeCourtNepal.activities.sup_high.DailyCauselistActivity;
 import com.app.supremeCourtNepal.activities.sup_high.StoppedCauseListDetails;
 import com.app.supremeCourtNepal.utils.Constants;
 
 import org.junit.Test;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,15 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class DailyCauseListTest extends ScreenTestBase {
 
     /** Fills the tab's form with a court and a date and submits it. */
-    static void submit(AppCompatActivity host, int tab, final int court, String date) throws Exception {
-        final View form = host.getSupportFragmentManager().getFragments().get(tab).getView();
-        final Spinner courts = (Spinner) form.findViewById(R.id.courtListName);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return courts.getAdapter() != null && courts.getAdapter().getCount() > court;
-            }
-        });
-        courts.setSelection(court);
+    static void submit(AppCompatActivity host, int tab, int court, String date) throws Exception {
+        View form = host.getSupportFragmentManager().getFragments().get(tab).getView();
+        pickCourt((Spinner) form.findViewById(R.id.courtListName), court);
         ((EditText) form.findViewById(R.id.hearingDate)).setText(date);
         form.findViewById(R.id.ButtonSendFeedback).performClick();
     }
@@ -57,6 +50,15 @@ public class DailyCauseListTest extends ScreenTestBase {
         shadowOf(benches).clickMenuItem(R.id.stopped_case);
         StoppedCauseListDetails stopped = follow(StoppedCauseListDetails.class);
         assertEquals(Constants.API_STOPPED_CAUSE_LIST + " hearing_date=20830901&court=1", posted(stopped));
+    }
+
+    @Test
+    public void aDateWithoutBenchesReturnsToTheForm() throws Exception {
+        submit(open(DailyCauselistActivity.class), 0, 0, "2083/09/05");
+        DailyBenchDetails benches = follow(DailyBenchDetails.class);
+        waitFor(() -> shadowOf(benches).peekNextStartedActivity() != null);
+        started(DailyCauseList.class);
+        assertEquals(null, ((ListView) benches.findViewById(R.id.benchListView)).getAdapter());
     }
 
     @Test

@@ -32,9 +32,8 @@ public class OlderScreensTest extends ScreenTestBase {
 
     /** Picks the first court, types text into field (if any) and taps the form's button. */
     static void submit(Activity screen, int spinner, int field, String text) throws Exception {
-        final Spinner courts = (Spinner) screen.findViewById(spinner);
-        waitFor(() -> courts.getAdapter() != null && courts.getAdapter().getCount() > 0);
-        courts.setSelection(0);
+        Spinner courts = (Spinner) screen.findViewById(spinner);
+        pickCourt(courts, 0);
         if (field != 0) {
             ((EditText) screen.findViewById(field)).setText(text);
         }

@@ -2,11 +2,14 @@ package com.app.supremeCourtNepal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -20,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -91,11 +95,19 @@ public abstract class ScreenTestBase {
     }
 
     public static void waitForRows(final ListView list) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getChildCount() > 0;
-            }
-        });
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+    }
+
+    /** Waits for the court list to load and selects the court at the given position. */
+    public static void pickCourt(final Spinner courts, final int court) throws Exception {
+        waitFor(() -> courts.getAdapter() != null && courts.getAdapter().getCount() > court);
+        courts.setSelection(court);
+    }
+
+    /** Presses Yes on the confirmation dialog shown last. */
+    public static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Waits until the list shows rows, and taps the given one. */

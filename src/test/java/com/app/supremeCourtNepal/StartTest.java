@@ -1,9 +1,7 @@
 package com.app.supremeCourtNepal;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 
 import com.app.supremeCourtNepal.activities.sup_high.BaitanikWokil;
 import com.app.supremeCourtNepal.activities.sup_high.CaseDetailsActivity;
@@ -20,7 +18,6 @@ import com.app.supremeCourtNepal.utils.LandingSplash;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -59,8 +56,7 @@ public class StartTest extends ScreenTestBase {
         ContactUs contact = open(ContactUs.class);
 
         contact.findViewById(R.id.callPhoneThird).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        confirm();
         Intent call = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + contact.getString(R.string.contact_us_standard_number3), call.getDataString());

@@ -14,25 +14,18 @@ import com.app.supremeCourtNepal.utils.Constants;
 
 import org.junit.Test;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
 
 public class WeeklyCauseListTest extends ScreenTestBase {
 
     /** Waits for the first court's days, picks the given court and taps a day of its list. */
-    static void pickCourtAndDay(View form, final int court, int day) throws Exception {
-        final Spinner courts = (Spinner) form.findViewById(R.id.courtListName);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return courts.getAdapter() != null && courts.getAdapter().getCount() > court;
-            }
-        });
+    static void pickCourtAndDay(View form, int court, int day) throws Exception {
+        Spinner courts = (Spinner) form.findViewById(R.id.courtListName);
         ListView days = (ListView) form.findViewById(R.id.weeklyDayListView);
         waitForRows(days);
         if (court > 0) {
             days.setAdapter(null);
-            courts.setSelection(court);
+            pickCourt(courts, court);
         }
         tapRow(days, day);
     }
