@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.app.supremeCourtNepal.activities.district.DbenchDetails;
 import com.app.supremeCourtNepal.activities.district.DcauselistDetail;
@@ -50,6 +51,17 @@ public class DailyCauseListTest extends ScreenTestBase {
         shadowOf(benches).clickMenuItem(R.id.stopped_case);
         StoppedCauseListDetails stopped = follow(StoppedCauseListDetails.class);
         assertEquals(Constants.API_STOPPED_CAUSE_LIST + " hearing_date=20830901&court=1", posted(stopped));
+    }
+
+    @Test
+    public void highCourtBenchesShowFinalOrdersAndNoOngoingHearings() throws Exception {
+        submit(open(DailyCauselistActivity.class), 0, 1, "2083/09/01");
+        ListView list = (ListView) follow(DailyBenchDetails.class).findViewById(R.id.benchListView);
+        waitForRows(list);
+        View row = list.getChildAt(0);
+        assertEquals(row.getContext().getString(R.string.antim_aadesh),
+                ((TextView) row.findViewById(R.id.anya_lebel)).getText().toString());
+        assertEquals(0, row.findViewById(R.id.herda_herdai_block).getWidth());
     }
 
     @Test
