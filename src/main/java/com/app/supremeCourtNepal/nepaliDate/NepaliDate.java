@@ -16,18 +16,6 @@ public class NepaliDate {
         this.day = day;
     }
 
-    public int getYear() {
-        return year;
-    }
-
-    public int getMonth() {
-        return month;
-    }
-
-    public int getDay() {
-        return day;
-    }
-
     /**
      * Returns the date as yyyy/mm/dd with a two-digit month and day, e.g. "2083/09/01".
      */
