@@ -3,6 +3,7 @@ package com.app.supremeCourtNepal.activities.sup_high;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 
 import com.app.supremeCourtNepal.R;
@@ -14,7 +15,10 @@ public abstract class TabsActivity extends AppCompatActivity {
 
     protected void showTabs(int title, final Fragment[] fragments, final int[] tabTitles) {
         setContentView(R.layout.activity_tabs);
-        getSupportActionBar().setTitle(title);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(title);
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
