@@ -1,20 +1,29 @@
 package com.app.supremeCourtNepal;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.app.supremeCourtNepal.activities.district.DcaseDetails;
 import com.app.supremeCourtNepal.activities.sup_high.CaseDetailsActivity;
 import com.app.supremeCourtNepal.activities.sup_high.CaseProcessDetails;
+import com.app.supremeCourtNepal.datamodels.Court;
 import com.app.supremeCourtNepal.utils.Constants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CaseDetailTest extends ScreenTestBase {
@@ -61,5 +70,53 @@ public class CaseDetailTest extends ScreenTestBase {
             assertEquals(required, String.valueOf(field.getError()));
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
+    }
+
+    static WebResourceRequest request(final boolean page) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(Constants.API_CASE_PROCESS_DETAILS);
+            }
+
+            public boolean isForMainFrame() {
+                return page;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "POST";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return null;
+            }
+        };
+    }
+
+    @Test
+    public void aFailedImageKeepsThePageAndAFailedPageShowsTheErrorText() {
+        CaseProcessDetails details = open(CaseProcessDetails.class, new Intent(RuntimeEnvironment.getApplication(),
+                CaseProcessDetails.class).putExtra("case_no", "081-WO-0123").putExtra("court", new Court("1", "", "s", "")));
+        WebView page = (WebView) details.findViewById(R.id.case_details_web_view);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onReceivedError(page, request(false), null);
+        assertNull(shadowOf(page).getLastLoadData());
+        client.onReceivedError(page, request(true), new WebResourceError() {
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            public CharSequence getDescription() {
+                return "host not found";
+            }
+        });
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("Unexpected error"));
     }
 }

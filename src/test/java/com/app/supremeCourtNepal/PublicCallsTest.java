@@ -3,6 +3,7 @@ package com.app.supremeCourtNepal;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.app.supremeCourtNepal.datamodels.Person;
 import com.app.supremeCourtNepal.handlers.APIHandler;
 import com.app.supremeCourtNepal.handlers.APIListener;
 import com.app.supremeCourtNepal.utils.Constants;
+import com.app.supremeCourtNepal.utils.DynamicSquareLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,5 +106,17 @@ public class PublicCallsTest extends ScreenTestBase {
                 .startsWith(host.getString(R.string.hearing) + " " + days.get(2)));
         tapRow(list, 2);
         assertEquals("2", started(WeeklyCauseListDetails.class).getStringExtra("weekday"));
+    }
+
+    @Test
+    public void squareLayoutMeasuresItsChildrenInsideTheSquare() {
+        DynamicSquareLayout square = new DynamicSquareLayout(host);
+        View child = new View(host);
+        square.addView(child, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        square.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        assertEquals(200, square.getMeasuredWidth());
+        assertEquals(200, child.getMeasuredWidth());
+        assertEquals(200, child.getMeasuredHeight());
     }
 }

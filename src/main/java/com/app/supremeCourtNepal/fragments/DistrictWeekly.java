@@ -107,11 +107,12 @@ public class DistrictWeekly extends Fragment {
                         // Both point at the same item.
                         court=courtList.get(scourtList.getSelectedItemPosition());
 
-                        // Each selection sends a new request, and each success replaces the list's
-                        // adapter, so the last response to arrive decides what is shown.
+                        // Each selection sends a new request; a response for a court that is no
+                        // longer selected is dropped, so the list shows the selected court's days.
                         APIHandler.shared().districtWeekDayRequest(getContext(), new APIListener() {
                             @Override
                             public void success(Object o) {
+                                if (court != courtList.get(scourtList.getSelectedItemPosition())) return;
                                 // court is final so this inner callback can capture it.
                                 // DweeklyCauselistDetails.class and the weekly causelist title are
                                 // handed to the adapter along with the day list.

@@ -70,6 +70,11 @@ public class OrderFragment extends Fragment{
         return rootView;
     }
 
-
-
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -104,11 +104,12 @@ public class SupremeWeekly extends Fragment {
                         // here.
                         court=courtList.get(scourtList.getSelectedItemPosition());
 
-                        // Each selection sends a new request, and each success replaces the list's
-                        // adapter, so the last response to arrive decides what is shown.
+                        // Each selection sends a new request; a response for a court that is no
+                        // longer selected is dropped, so the list shows the selected court's week.
                         APIHandler.shared().currentWeekDayRequest(getContext(), new APIListener() {
                             @Override
                             public void success(Object o) {
+                                if (court != courtList.get(scourtList.getSelectedItemPosition())) return;
                                 // court is final so the inner callback can capture it.
                                 // WeeklyCauseListDetails.class and the weekly causelist title are
                                 // handed to the adapter with the day list.

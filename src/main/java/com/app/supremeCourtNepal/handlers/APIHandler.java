@@ -318,7 +318,7 @@ public class APIHandler {
                     Utils.showDebugLog("bench List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        if (jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
+                        if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
                             Toast.makeText(context, jsonArray.getJSONObject(0).getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(context, DailyCauseList.class);
                             context.startActivity(intent);
@@ -381,6 +381,7 @@ public class APIHandler {
             OfflineDataDbHandler dbHandler = new OfflineDataDbHandler(context);
 
             Map<String, String> filters = new HashMap<String, String>();
+            filters.put("data_type", "dbench");
             filters.put("date_value", hearingDate.getDate());
             filters.put("court_id", court.getCourtId());
 
@@ -421,11 +422,11 @@ public class APIHandler {
                         //Save to Database
                         OfflineDataDbHandler dbHandler = new OfflineDataDbHandler(context);
 
-                        OfflineData offlineDataObsolete = new OfflineData("bench", Integer.parseInt(court.getCourtId()));
+                        OfflineData offlineDataObsolete = new OfflineData("dbench", Integer.parseInt(court.getCourtId()));
                         dbHandler.deleteALLByDataType(offlineDataObsolete);
 
                         OfflineData offlineDataNew = new OfflineData();
-                        offlineDataNew.setDataType("bench");
+                        offlineDataNew.setDataType("dbench");
                         offlineDataNew.setDataValue(jsonArray.toString());
                         offlineDataNew.setDateValue(hearingDate.getDate());
                         offlineDataNew.setCourtId(Integer.parseInt(court.getCourtId()));
@@ -506,7 +507,7 @@ public class APIHandler {
                     Utils.showDebugLog("Judge List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        if (jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
+                        if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
                             Toast.makeText(context, jsonArray.getJSONObject(0).getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(context, MainActivity.class);
                             context.startActivity(intent);
@@ -594,7 +595,7 @@ public class APIHandler {
                     Utils.showDebugLog("Judge List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        if (jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
+                        if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
                             Toast.makeText(context, jsonArray.getJSONObject(0).getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(context, MainActivity.class);
                             context.startActivity(intent);
@@ -682,7 +683,7 @@ public class APIHandler {
                     Utils.showDebugLog("Baitanik Wokil List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        if (jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
+                        if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
                             Toast.makeText(context, jsonArray.getJSONObject(0).getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(context, MainActivity.class);
                             context.startActivity(intent);
@@ -772,7 +773,7 @@ public class APIHandler {
                     Utils.showDebugLog("Dynamic Content List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        if (jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
+                        if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
                             Toast.makeText(context, jsonArray.getJSONObject(0).getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(context, MainActivity.class);
                             context.startActivity(intent);
@@ -862,7 +863,7 @@ public class APIHandler {
                     Utils.showDebugLog("Dynamic Content List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        if (jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
+                        if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
                             Toast.makeText(context, jsonArray.getJSONObject(0).getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(context, MainActivity.class);
                             context.startActivity(intent);
@@ -952,7 +953,7 @@ public class APIHandler {
                     Utils.showDebugLog("Dynamic Content List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        if (jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
+                        if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
                             Toast.makeText(context, jsonArray.getJSONObject(0).getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(context, MainActivity.class);
                             context.startActivity(intent);
@@ -1040,7 +1041,7 @@ public class APIHandler {
                     Utils.showDebugLog("Template List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        if (jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
+                        if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
                             Toast.makeText(context, jsonArray.getJSONObject(0).getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(context, MainActivity.class);
                             context.startActivity(intent);
@@ -1128,7 +1129,7 @@ public class APIHandler {
                     Utils.showDebugLog("Template Details List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        if (jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
+                        if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("status") && jsonArray.getJSONObject(0).getBoolean("status") == false) {
                             Toast.makeText(context, jsonArray.getJSONObject(0).getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(context, DailyCauseList.class);
                             context.startActivity(intent);
@@ -1268,6 +1269,7 @@ public class APIHandler {
     public void districtWeekDayRequest(final Context context, final APIListener listener) {
         if (!Utils.isNetworkAvailable(context)) {
             Toast.makeText(context, "Network not available", Toast.LENGTH_LONG).show();
+            listener.failure("Network not available");
         } else {
             String url = "http://api.supremecourt.gov.np:8080/district/current_week";
 

@@ -93,6 +93,7 @@ public class OfflineDataDbHandler extends SQLiteOpenHelper {
                 dataList.add(offlineData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 
@@ -112,6 +113,7 @@ public class OfflineDataDbHandler extends SQLiteOpenHelper {
                 dataList.add(offlineData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 }

@@ -29,6 +29,8 @@ public class DynamicSquareLayout extends LinearLayout {
             width_size = height_size;
         }
 
+        int squareMeasureSpec = View.MeasureSpec.makeMeasureSpec(width_size, View.MeasureSpec.EXACTLY);
+        super.onMeasure(squareMeasureSpec, squareMeasureSpec);
         setMeasuredDimension(width_size, width_size);
     }
 }

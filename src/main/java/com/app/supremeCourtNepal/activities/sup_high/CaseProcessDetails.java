@@ -28,6 +28,7 @@ public class CaseProcessDetails extends AppCompatActivity {
         if (!Utils.isNetworkAvailable(getApplicationContext())) {
             Toast.makeText(getApplicationContext(), R.string.network_not_available, Toast.LENGTH_LONG).show();
             onBackPressed();
+            return;
         }
         setContentView(R.layout.activity_case_process_details);
 

@@ -100,6 +100,9 @@ public class TemplateDetails extends AppCompatActivity{
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

@@ -30,6 +30,7 @@ public class WeeklyCauseListDetails extends AppCompatActivity {
         if (!Utils.isNetworkAvailable(getApplicationContext())) {
             Toast.makeText(getApplicationContext(), R.string.network_not_available, Toast.LENGTH_LONG).show();
             onBackPressed();
+            return;
         }
 
         //Back buttons
