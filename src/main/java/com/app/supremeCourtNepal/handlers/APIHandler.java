@@ -23,6 +23,7 @@ import com.app.supremeCourtNepal.datamodels.OfflineData;
 import com.app.supremeCourtNepal.datamodels.Person;
 import com.app.supremeCourtNepal.datamodels.Template;
 import com.app.supremeCourtNepal.utils.AppController;
+import com.app.supremeCourtNepal.utils.Constants;
 import com.app.supremeCourtNepal.utils.HearingDate;
 import com.app.supremeCourtNepal.utils.Utils;
 
@@ -309,7 +310,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/causelist/bench_details";
+            String url = Constants.API_BENCH_LIST_URL;
             StringRequest strReq = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
 
@@ -367,7 +368,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -409,7 +410,7 @@ public class APIHandler {
 
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/district/bench_list";
+            String url = Constants.API_DISTRICT_BENCH_LIST_URL;
             StringRequest strReq = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
 
@@ -463,7 +464,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -497,7 +498,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/judge/judges";
+            String url = Constants.API_JUDGE_LIST_URL;
 
             StringRequest strReq = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
@@ -551,7 +552,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -585,7 +586,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/person/adminstratives";
+            String url = Constants.API_ADMINISTRATIVE_STAFF_LIST_URL;
 
             StringRequest strReq = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
@@ -639,7 +640,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -673,7 +674,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/information/raw_baitanik_wokil";
+            String url = Constants.API_LAWYER_URL;
 
             StringRequest strReq = new StringRequest(Request.Method.GET,
                     url, new Response.Listener<String>() {
@@ -727,7 +728,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -763,7 +764,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/information/recent_information";
+            String url = Constants.API_INFORMATION_LINK;
 
             StringRequest strReq = new StringRequest(Request.Method.GET,
                     url, new Response.Listener<String>() {
@@ -817,7 +818,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -853,7 +854,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/information/important_orders";
+            String url = Constants.API_ORDER_LINK;
 
             StringRequest strReq = new StringRequest(Request.Method.GET,
                     url, new Response.Listener<String>() {
@@ -907,7 +908,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -943,7 +944,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/information/important_decisions";
+            String url = Constants.API_DECISION_LINK;
 
             StringRequest strReq = new StringRequest(Request.Method.GET,
                     url, new Response.Listener<String>() {
@@ -997,7 +998,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -1031,7 +1032,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/information/template";
+            String url = Constants.API_TEMPLATE_LINK;
 
             StringRequest strReq = new StringRequest(Request.Method.GET,
                     url, new Response.Listener<String>() {
@@ -1085,7 +1086,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -1119,7 +1120,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/information/template_list";
+            String url = Constants.API_TEMPLATE_DETAILS_LINK;
 
             StringRequest strReq = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
@@ -1174,7 +1175,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             strReq.setRetryPolicy(policy);
@@ -1209,7 +1210,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/causelist/current_week";
+            String url = Constants.API_WEEK_DAY_LIST;
             StringRequest strReq = new StringRequest(Request.Method.GET,
                     url, new Response.Listener<String>() {
 
@@ -1255,7 +1256,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -1271,7 +1272,7 @@ public class APIHandler {
             Toast.makeText(context, "Network not available", Toast.LENGTH_LONG).show();
             listener.failure("Network not available");
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/district/current_week";
+            String url = Constants.API_DISTRICT_WEEK_DAY_LIST;
 
             StringRequest strReq = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
@@ -1304,7 +1305,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -1340,7 +1341,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/information/all_courts";
+            String url = Constants.API_COURT_LIST;
 
             StringRequest strReq = new StringRequest(Request.Method.GET,
                     url, new Response.Listener<String>() {
@@ -1387,7 +1388,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -1423,7 +1424,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/district/district_list";
+            String url = Constants.API_DISTRICT_COURT_LIST;
 
             StringRequest strReq = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
@@ -1470,7 +1471,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -1514,7 +1515,7 @@ public class APIHandler {
                 listener.failure(context.getResources().getString(R.string.network_not_available));
             }
         } else {
-            String url = "http://api.supremecourt.gov.np:8080/information/about_us";
+            String url = Constants.API_ABOUT_US;
 
             StringRequest strReq = new StringRequest(Request.Method.GET,
                     url, new Response.Listener<String>() {
@@ -1562,7 +1563,7 @@ public class APIHandler {
                 }
             };
 
-            int socketTimeout = 60000;
+            int socketTimeout = Constants.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.app.supremeCourtNepal.R;
 import com.app.supremeCourtNepal.datamodels.Court;
 import com.app.supremeCourtNepal.handlers.WebViewHandler;
+import com.app.supremeCourtNepal.utils.Constants;
 import com.app.supremeCourtNepal.utils.Utils;
 
 /**
@@ -49,7 +50,7 @@ public class CaseProcessDetails extends AppCompatActivity {
         if (Integer.valueOf(courtt.getCourtId()) == 1) {
             postData = "case_no=" + caseNo;
 
-            WebViewHandler caseDetails = new WebViewHandler("http://api.supremecourt.gov.np:8080/causelist/case_details", postData, this);
+            WebViewHandler caseDetails = new WebViewHandler(Constants.API_CASE_PROCESS_DETAILS, postData, this);
             caseDetails.setPostMethod(true);
             caseDetails.generateWebView(R.id.case_details_web_view);
         } else {
@@ -58,7 +59,7 @@ public class CaseProcessDetails extends AppCompatActivity {
             // "case_no=1234&court=5".
             postData = "case_no=" + caseNo + "&court=" + courtt.getCourtId();
 
-            WebViewHandler high_court = new WebViewHandler("http://api.supremecourt.gov.np:8080/district/case_detail_high", postData, this);
+            WebViewHandler high_court = new WebViewHandler(Constants.API_HIGH_CASE_PROCESS_DETAILS, postData, this);
             high_court.setPostMethod(true);
             high_court.generateWebView(R.id.case_details_web_view);
         }

@@ -10,6 +10,7 @@ import com.app.supremeCourtNepal.R;
 import com.app.supremeCourtNepal.datamodels.Bench;
 import com.app.supremeCourtNepal.datamodels.Court;
 import com.app.supremeCourtNepal.handlers.WebViewHandler;
+import com.app.supremeCourtNepal.utils.Constants;
 import com.app.supremeCourtNepal.utils.Utils;
 
 /**
@@ -47,7 +48,7 @@ public class DailyCauseListDetails extends AppCompatActivity {
         // The form body is built by plain concatenation, in the order bench, bench_no,
         // hearing_date, court. Values must not contain "&" or "=".
         postData = "bench=" + bench.getBenchId() + "&bench_no=" + bench.getBenchNo() + "&hearing_date=" + bench.getHearingDate() + "&court=" + court.getCourtId();
-        WebViewHandler dailyCauseListDetails = new WebViewHandler("http://api.supremecourt.gov.np:8080/causelist/daily_causelist", postData, this);
+        WebViewHandler dailyCauseListDetails = new WebViewHandler(Constants.API_DAILY_CAUSE_LIST, postData, this);
         dailyCauseListDetails.setPostMethod(true);
 
         dailyCauseListDetails.generateWebView(R.id.daily_web_view);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.app.supremeCourtNepal.R;
 import com.app.supremeCourtNepal.handlers.WebViewHandler;
+import com.app.supremeCourtNepal.utils.Constants;
 import com.app.supremeCourtNepal.utils.Utils;
 
 /**
@@ -40,14 +41,14 @@ public class SupplementaryCauseListDetails extends AppCompatActivity {
         // endpoint.
         if (Integer.parseInt(court) == 1) {
             postData = "week_day=" + w_day;
-            WebViewHandler supCauseListView = new WebViewHandler("http://api.supremecourt.gov.np:8080/causelist/supplementary_causelist", postData, this);
+            WebViewHandler supCauseListView = new WebViewHandler(Constants.API_SUPPLEMENTARY_PROCESS_URL, postData, this);
             supCauseListView.setPostMethod(true);
             supCauseListView.generateWebView(R.id.s_web_view);
         } else {
             // The court is re-emitted from its parsed value, so "05" is sent as 5. For example,
             // weekday 3 and court "05" give "week_day=3&court=5".
             postData = "week_day=" + w_day + "&court=" + Integer.parseInt(court);
-            WebViewHandler supCauseListView = new WebViewHandler("http://api.supremecourt.gov.np:8080/district/supplementary_high", postData, this);
+            WebViewHandler supCauseListView = new WebViewHandler(Constants.API_HIGH_SUPPLIMENTARY, postData, this);
             supCauseListView.setPostMethod(true);
             supCauseListView.generateWebView(R.id.s_web_view);
         }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.app.supremeCourtNepal.R;
 import com.app.supremeCourtNepal.handlers.WebViewHandler;
+import com.app.supremeCourtNepal.utils.Constants;
 import com.app.supremeCourtNepal.utils.Utils;
 
 /**
@@ -52,7 +53,7 @@ public class WeeklyCauseListDetails extends AppCompatActivity {
             // are joined as they are, without URL encoding.
             postData = "court=" + court + "&week_day=" + week_day;
 
-            WebViewHandler webViewHandler = new WebViewHandler("http://api.supremecourt.gov.np:8080/district/weekly_high", postData, this);
+            WebViewHandler webViewHandler = new WebViewHandler(Constants.API_WEEKLY_HIGH, postData, this);
             // Both branches use POST and differ only in URL and body.
             webViewHandler.setPostMethod(true);
             webViewHandler.generateWebView(R.id.weekly_web_view);
@@ -62,7 +63,7 @@ public class WeeklyCauseListDetails extends AppCompatActivity {
             //Url with request; POST data
             postData = "week_day=" + week_day;
 
-            WebViewHandler webViewHandler = new WebViewHandler("http://api.supremecourt.gov.np:8080/causelist/weekly_causelist", postData,this);
+            WebViewHandler webViewHandler = new WebViewHandler(Constants.API_WEEKLY_CAUSE_LIST, postData,this);
             webViewHandler.setPostMethod(true);
             webViewHandler.generateWebView(R.id.weekly_web_view);
 
