@@ -41,7 +41,7 @@ public class TemplateAdapter extends ArrayAdapter implements View.OnClickListene
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
-        Template user = (Template) getItem(position);
+        Template template = (Template) getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
         TemplateAdapter.ViewHolder viewHolder; // view lookup cache stored in tag
 
@@ -58,7 +58,7 @@ public class TemplateAdapter extends ArrayAdapter implements View.OnClickListene
         // Lookup view for data population
         viewHolder.templateCategoryName = (TextView) convertView.findViewById(R.id.templateCatogName);
         // Populate the data into the template view using the data object
-        viewHolder.templateCategoryName.setText(user.getTemplateCategoryName() + context.getString(R.string.templatePostfixParams));
+        viewHolder.templateCategoryName.setText(template.getTemplateCategoryName() + context.getString(R.string.templatePostfixParams));
         // Return the completed view to render on screen
         convertView.setClickable(true);
         convertView.setFocusable(true);
@@ -75,9 +75,9 @@ public class TemplateAdapter extends ArrayAdapter implements View.OnClickListene
         // Rows must be direct children of a ListView for this cast and lookup to work.
         ListView listView = (ListView) view.getParent();
         int position = listView.getPositionForView(view);
-        Template user = arrayList.get(position);
+        Template template = arrayList.get(position);
         Intent intent = new Intent(view.getContext(), TemplateDetails.class);
-        intent.putExtra("template", user);
+        intent.putExtra("template", template);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -48,7 +48,7 @@ public class TemplateDetailsAdapter extends ArrayAdapter implements View.OnClick
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
-        Template user = (Template) getItem(position);
+        Template template = (Template) getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
         TemplateDetailsAdapter.ViewHolder viewHolder; // view lookup cache stored in tag
 
@@ -66,7 +66,7 @@ public class TemplateDetailsAdapter extends ArrayAdapter implements View.OnClick
         viewHolder.templateCategoryName = (TextView) convertView.findViewById(R.id.templateDetails);
 
         // Populate the data into the template view using the data object
-        viewHolder.templateCategoryName.setText(user.getTemplateCategoryName());
+        viewHolder.templateCategoryName.setText(template.getTemplateCategoryName());
         // Return the completed view to render on screen
         convertView.setClickable(true);
         convertView.setFocusable(true);
@@ -83,13 +83,13 @@ public class TemplateDetailsAdapter extends ArrayAdapter implements View.OnClick
             // Rows must be direct children of a ListView for this cast and lookup to work.
             ListView listView = (ListView) view.getParent();
             int position = listView.getPositionForView(view);
-            Template dynamicContent = arrayList.get(position);
+            Template template = arrayList.get(position);
             Intent intent = new Intent(view.getContext(), DynamicContentView.class);
             // The category name serves as the viewer title, and the template detail link fills the
             // web_url slot.
-            intent.putExtra("url_title", dynamicContent.getTemplateCategoryName());
-            intent.putExtra("web_url", dynamicContent.getTemplateDetailLink());
-            intent.putExtra("pdf_view_link", dynamicContent.getPdfViewLink());
+            intent.putExtra("url_title", template.getTemplateCategoryName());
+            intent.putExtra("web_url", template.getTemplateDetailLink());
+            intent.putExtra("pdf_view_link", template.getPdfViewLink());
             // Required because context may not be an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

@@ -76,7 +76,7 @@ public class DistrictCaseDetail extends Fragment {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.case_detail);
         caseNo = (EditText) rootView.findViewById(R.id.caseNo);
-        Button btnSendComplaint = (Button) rootView.findViewById(R.id.ButtonSendFeedback);
+        Button submitBtn = (Button) rootView.findViewById(R.id.ButtonSendFeedback);
 
 
         // Until this request succeeds, the spinner has no adapter and courtList is empty, so no
@@ -97,7 +97,7 @@ public class DistrictCaseDetail extends Fragment {
             public void failure(Object object) {
             }
         });
-        btnSendComplaint.setOnClickListener(new View.OnClickListener() {
+        submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // When offline, the typed case number is cleared and nothing is sent.
@@ -107,7 +107,7 @@ public class DistrictCaseDetail extends Fragment {
                 } else {
                     caseNo = (EditText) rootView.findViewById(R.id.caseNo);
                     Spinner spinner = (Spinner) rootView.findViewById(R.id.courtListName);
-                    String Snocase = caseNo.getText().toString();
+                    String caseNoValue = caseNo.getText().toString();
 
                     // getSelectedItemPosition returns -1 when nothing is selected, for example
                     // before the court list loads.
@@ -117,11 +117,11 @@ public class DistrictCaseDetail extends Fragment {
 
                         // A case number needs at least 4 characters; shorter input only flags the
                         // field.
-                        if (Snocase.length() > 3) {
+                        if (caseNoValue.length() > 3) {
                             // DcaseDetails receives the case number under "case_no" and the court
                             // id under "court".
                             Intent intent = new Intent(getContext(), DcaseDetails.class);
-                            intent.putExtra("case_no", Snocase);
+                            intent.putExtra("case_no", caseNoValue);
                             intent.putExtra("court", selectedItem.getCourtId());
 
                             startActivity(intent);

@@ -89,7 +89,7 @@ public class DistrictCauselist extends Fragment {
         NepaliDate currentNepaliDate = dateConverter.getNepaliDate(yearInt, monthInt, dayInt);
         hearingDateEdit.setText(currentNepaliDate.giveFormattedDate());
 
-        Button btnSendComplaint = (Button) rootView.findViewById(R.id.ButtonSendFeedback);
+        Button submitBtn = (Button) rootView.findViewById(R.id.ButtonSendFeedback);
         // Same court list loading as in DistrictCaseDetail: until it succeeds, the spinner has no
         // adapter and courtList stays empty.
         APIHandler.shared().dcourtRequest(getContext(), new APIListener() {
@@ -108,7 +108,7 @@ public class DistrictCauselist extends Fragment {
             public void failure(Object object) {
             }
         });
-        btnSendComplaint.setOnClickListener(new View.OnClickListener() {
+        submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String inputDate = hearingDateEdit.getText().toString();

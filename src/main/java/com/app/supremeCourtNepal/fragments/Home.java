@@ -45,22 +45,22 @@ public class Home extends Fragment implements View.OnClickListener {
         // Each lookup assumes the id exists in fragment_home as a LinearLayout. A missing id
         // throws NullPointerException at setOnClickListener, and a different view type throws
         // ClassCastException.
-        LinearLayout courtListSection=(LinearLayout)view.findViewById(R.id.daily_causelist_section);
-        courtListSection.setOnClickListener(this);
-        LinearLayout dweeklyIntent=(LinearLayout)view.findViewById(R.id.weekly_causelist_section);
-        dweeklyIntent.setOnClickListener(this);
-        LinearLayout boardIntent=(LinearLayout)view.findViewById(R.id.sublimentary_causelist_section);
-        boardIntent.setOnClickListener(this);
-        LinearLayout weeklyIntent=(LinearLayout)view.findViewById(R.id.case_process_detail_section);
-        weeklyIntent.setOnClickListener(this);
-        LinearLayout templateIntent=(LinearLayout)view.findViewById(R.id.baitanik_wokil_section);
-        templateIntent.setOnClickListener(this);
-        LinearLayout informationIntent=(LinearLayout)view.findViewById(R.id.information_section);
-        informationIntent.setOnClickListener(this);
-        LinearLayout orderDecisionIntent=(LinearLayout)view.findViewById(R.id.order_decision_section);
-        orderDecisionIntent.setOnClickListener(this);
-        LinearLayout templateSecIntent=(LinearLayout)view.findViewById(R.id.template_section);
-        templateSecIntent.setOnClickListener(this);
+        LinearLayout dailyCauselistSection=(LinearLayout)view.findViewById(R.id.daily_causelist_section);
+        dailyCauselistSection.setOnClickListener(this);
+        LinearLayout weeklyCauselistSection=(LinearLayout)view.findViewById(R.id.weekly_causelist_section);
+        weeklyCauselistSection.setOnClickListener(this);
+        LinearLayout supplementaryCauselistSection=(LinearLayout)view.findViewById(R.id.sublimentary_causelist_section);
+        supplementaryCauselistSection.setOnClickListener(this);
+        LinearLayout caseProcessDetailSection=(LinearLayout)view.findViewById(R.id.case_process_detail_section);
+        caseProcessDetailSection.setOnClickListener(this);
+        LinearLayout baitanikWokilSection=(LinearLayout)view.findViewById(R.id.baitanik_wokil_section);
+        baitanikWokilSection.setOnClickListener(this);
+        LinearLayout informationSection=(LinearLayout)view.findViewById(R.id.information_section);
+        informationSection.setOnClickListener(this);
+        LinearLayout orderDecisionSection=(LinearLayout)view.findViewById(R.id.order_decision_section);
+        orderDecisionSection.setOnClickListener(this);
+        LinearLayout templateSection=(LinearLayout)view.findViewById(R.id.template_section);
+        templateSection.setOnClickListener(this);
 
         return view;
     }

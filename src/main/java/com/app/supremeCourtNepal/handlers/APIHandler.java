@@ -60,7 +60,6 @@ public class APIHandler {
                 String judgeString = jsonObj.getString("bench_judge_string");
                 String hearingDate = jsonObj.getString("hearing_date");
                 int benchId = jsonObj.getInt("bench_id");
-                String benchNo2 = jsonObj.getString("bench_no");
                 String benchType = jsonObj.getString("bench_type");
 
                 String pesi = jsonObj.getString("pesi");
@@ -73,7 +72,7 @@ public class APIHandler {
                 String hernaNamilne = jsonObj.getString("herna_namilne");
                 String anya = jsonObj.getString("anya");
 
-                Bench bench = new Bench(benchId, benchNo2, hearingDate, benchNo, judgeString, benchType);
+                Bench bench = new Bench(benchId, benchNo, hearingDate, benchNo, judgeString, benchType);
                 bench.setBenchStatics(pesi, faisala, nisu, herdaherdai, aadesh, sthagit, hernaNabhayene, hernaNamilne, anya);
                 benchs.add(bench);
 
@@ -142,21 +141,21 @@ public class APIHandler {
     }
 
     protected ArrayList getDistrictWeekDayList(JSONArray jsonArray) {
-        ArrayList Dweekday = new ArrayList();
+        ArrayList dweekDays = new ArrayList();
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObj = jsonArray.getJSONObject(i);
                 String week = jsonObj.getString("week_value");
-                String status = jsonObj.getString("pesi_bar");
-                DweekList dweekList = new DweekList(week, status);
-                Dweekday.add(dweekList);
-                Utils.showDebugLog("smn : " + status);
+                String pesiBar = jsonObj.getString("pesi_bar");
+                DweekList dweekList = new DweekList(week, pesiBar);
+                dweekDays.add(dweekList);
+                Utils.showDebugLog("smn : " + pesiBar);
 
             }
         } catch (Exception e) {
 
         }
-        return Dweekday;
+        return dweekDays;
     }
 
     protected ArrayList getJudgeList(JSONArray jsonArray) {
@@ -1282,8 +1281,8 @@ public class APIHandler {
                     Utils.showDebugLog("Current Week Day List Response: " + response.toString());
                     try {
                         JSONArray jsonArray = new JSONArray(response);
-                        ArrayList Dweekday = getDistrictWeekDayList(jsonArray);
-                        listener.success(Dweekday);
+                        ArrayList dweekDays = getDistrictWeekDayList(jsonArray);
+                        listener.success(dweekDays);
 
                     } catch (Exception e) {
                         listener.failure(e.getMessage());

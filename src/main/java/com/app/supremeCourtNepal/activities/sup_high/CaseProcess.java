@@ -85,13 +85,13 @@ public class CaseProcess extends AppCompatActivity {
         if(courtListName.getSelectedItemPosition()>=0){
             Court court = courtList.get(courtListName.getSelectedItemPosition());
 
-            String caseNumver = caseNo.getText().toString();
+            String caseNumber = caseNo.getText().toString();
 
             // Only case numbers longer than 3 characters are accepted. "123" shows the field
             // error; "1234" opens the details.
-            if (caseNumver.length() > 3) {
+            if (caseNumber.length() > 3) {
                 Intent causeListIntent = new Intent(getApplicationContext(), CaseProcessDetails.class);
-                causeListIntent.putExtra("case_no", caseNumver);
+                causeListIntent.putExtra("case_no", caseNumber);
                 // Court is passed as a Serializable extra. CaseProcessDetails reads it back under
                 // the same "court" key.
                 causeListIntent.putExtra("court", court);

@@ -38,7 +38,7 @@ public class CaseProcessDetails extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.case_detail);
 
-        Court courtt = (Court) getIntent().getSerializableExtra("court");
+        Court court = (Court) getIntent().getSerializableExtra("court");
 
         // caseNo is only assigned when the "case_no" extra is present.
         if (getIntent().getStringExtra("case_no") != null) {
@@ -47,17 +47,17 @@ public class CaseProcessDetails extends AppCompatActivity {
 
         // The court id is held as a string. It must parse as an integer or Integer.valueOf throws.
         // Id 1 uses the causelist endpoint and sends only case_no.
-        if (Integer.valueOf(courtt.getCourtId()) == 1) {
+        if (Integer.valueOf(court.getCourtId()) == 1) {
             postData = "case_no=" + caseNo;
 
             WebViewHandler caseDetails = new WebViewHandler(Constants.API_CASE_PROCESS_DETAILS, postData, this);
             caseDetails.setPostMethod(true);
             caseDetails.generateWebView(R.id.case_details_web_view);
         } else {
-            Toast.makeText(getApplicationContext(), courtt.getCourtId(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), court.getCourtId(), Toast.LENGTH_LONG).show();
             // Other courts also send their id. For example, case 1234 at court 5 gives
             // "case_no=1234&court=5".
-            postData = "case_no=" + caseNo + "&court=" + courtt.getCourtId();
+            postData = "case_no=" + caseNo + "&court=" + court.getCourtId();
 
             WebViewHandler high_court = new WebViewHandler(Constants.API_HIGH_CASE_PROCESS_DETAILS, postData, this);
             high_court.setPostMethod(true);
