@@ -95,7 +95,7 @@ public class BaitanikWokilAdapter extends ArrayAdapter implements View.OnClickLi
         // The position comes from the saved row view at the moment Yes is pressed.
         int itemPosition = ((ListView) view.getParent()).getPositionForView(view);
         //Get the item at that position
-        BaitanikWokil baitanikWokil = (BaitanikWokil) arrayList.get(itemPosition);
+        BaitanikWokil baitanikWokil = arrayList.get(itemPosition);
 
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         // Example: contact "12345" gives the URI "tel:12345".
@@ -123,7 +123,7 @@ public class BaitanikWokilAdapter extends ArrayAdapter implements View.OnClickLi
         int itemPosition = ((ListView) view.getParent()).getPositionForView(view);
 
         //Get the item at that position
-        BaitanikWokil baitanikWokil = (BaitanikWokil) arrayList.get(itemPosition);
+        BaitanikWokil baitanikWokil = arrayList.get(itemPosition);
 
         String call_confirmation_message = "Are you sure you want call " + baitanikWokil.getContactNo() + "?";
 

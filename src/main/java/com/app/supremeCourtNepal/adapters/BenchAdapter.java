@@ -135,7 +135,7 @@ public class BenchAdapter extends ArrayAdapter implements View.OnClickListener {
         int itemPosition = ((ListView) view.getParent()).getPositionForView(view);
 
         //Get the item at that position
-        Bench bench = (Bench) benchList.get(itemPosition);
+        Bench bench = benchList.get(itemPosition);
 
         //Start new activity
         Intent intent = new Intent(view.getContext(), DailyCauseListDetails.class);

@@ -51,7 +51,7 @@ public class DbenchAdapter extends ArrayAdapter<Dcourt> implements View.OnClickL
     public View getView(int position, View convertView, ViewGroup parent) {
         Utils.showDebugLog("Adapter check smn view check: ");
         //Get position
-        Dcourt dbench = (Dcourt) getItem(position);
+        Dcourt dbench = getItem(position);
 
         ViewHolder viewHolder;
 

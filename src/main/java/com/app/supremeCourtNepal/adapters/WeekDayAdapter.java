@@ -47,7 +47,7 @@ public class WeekDayAdapter extends ArrayAdapter<String> implements View.OnClick
             convertView = inflater.inflate(R.layout.week_day_list_view, parent, false);
         }
 
-        String weekDayName = context.getString(R.string.hearing) + " "+(String) getItem(position) + this.suffixString;
+        String weekDayName = context.getString(R.string.hearing) + " "+getItem(position) + this.suffixString;
         TextView weekDayView = convertView.findViewById(R.id.weekDayname);
         weekDayView.setText(weekDayName);
         // Return the completed view to render on screen

@@ -54,7 +54,7 @@ public class WeekDayCourtAdapter extends ArrayAdapter<String> implements View.On
         scourtList = convertView.findViewById(R.id.courtListName);
 
         // For example, day "D" and suffix "S" give the hearing label followed by " Dको S".
-        String weekDayName = context.getString(R.string.hearing) + " "+(String) getItem(position) + this.suffixString;
+        String weekDayName = context.getString(R.string.hearing) + " "+getItem(position) + this.suffixString;
         TextView weekDayView = convertView.findViewById(R.id.weekDayname);
         weekDayView.setText(weekDayName);
         // Return the completed view to render on screen

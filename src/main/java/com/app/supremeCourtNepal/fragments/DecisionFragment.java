@@ -38,7 +38,7 @@ public class DecisionFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        rootView = (View) inflater.inflate(R.layout.fragment_decision, container, false);
+        rootView = inflater.inflate(R.layout.fragment_decision, container, false);
         // Shown before the request starts; both callbacks dismiss it, so every outcome closes it.
         progressDialog = ProgressDialog.show(getContext(), "Loading ... ", "");
         APIHandler.shared().decisionsRequest(getContext(), new APIListener() {

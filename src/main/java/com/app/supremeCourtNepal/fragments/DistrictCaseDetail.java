@@ -69,7 +69,7 @@ public class DistrictCaseDetail extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        rootView = (View) inflater.inflate(R.layout.fragment_case_detail, container, false);
+        rootView = inflater.inflate(R.layout.fragment_case_detail, container, false);
         // Assumes the host activity is an AppCompatActivity with a support action bar set.
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         actionBar.setHomeButtonEnabled(true);
@@ -112,7 +112,7 @@ public class DistrictCaseDetail extends Fragment {
                     // getSelectedItemPosition returns -1 when nothing is selected, for example
                     // before the court list loads.
                     if (spinner.getSelectedItemPosition() >= 0) {
-                        Court selectedItem = (Court) courtList.get(spinner.getSelectedItemPosition());
+                        Court selectedItem = courtList.get(spinner.getSelectedItemPosition());
 
 
                         // A case number needs at least 4 characters; shorter input only flags the

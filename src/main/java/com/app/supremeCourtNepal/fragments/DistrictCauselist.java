@@ -70,7 +70,7 @@ public class DistrictCauselist extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        rootView = (ViewGroup) inflater.inflate(R.layout.fragment_daily_causelist, null);
+        rootView = inflater.inflate(R.layout.fragment_daily_causelist, null);
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -116,7 +116,7 @@ public class DistrictCauselist extends Fragment {
 
                 // -1 means nothing is selected, for example before the court list arrives.
                 if (spinner.getSelectedItemPosition() >= 0) {
-                    Court selectedItem = (Court) courtList.get(spinner.getSelectedItemPosition());
+                    Court selectedItem = courtList.get(spinner.getSelectedItemPosition());
                     // Only an 8-character result is accepted; any other length does nothing and
                     // shows no message.
                     String hearingDate = General.getNumberOnlyDate(inputDate);

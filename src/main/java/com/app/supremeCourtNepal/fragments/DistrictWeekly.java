@@ -77,7 +77,7 @@ public class DistrictWeekly extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = (ViewGroup) inflater.inflate(R.layout.fragment_weekly, null);
+        rootView = inflater.inflate(R.layout.fragment_weekly, null);
 
 
         // The court list arrives asynchronously and the spinner is filled only in the success

@@ -106,15 +106,12 @@ public class SupremeCaseDetail extends Fragment {
         submitBtn.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view){
-                String caseNoVal;
                 // The network check runs first. When offline, the handler clears the case number,
                 // shows a toast and returns without navigating.
                 if(! Utils.isNetworkAvailable(getContext())){
 
-                    caseNoVal=null;
-
                     // setText with null leaves the field empty.
-                    caseNo.setText(caseNoVal);
+                    caseNo.setText(null);
 
 
                     Toast.makeText(getContext(),R.string.network_not_available,Toast.LENGTH_LONG).show();

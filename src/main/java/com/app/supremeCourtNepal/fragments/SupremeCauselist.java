@@ -64,7 +64,7 @@ public class SupremeCauselist extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = (ViewGroup) inflater.inflate(R.layout.fragment_daily_causelist, null);
+        rootView = inflater.inflate(R.layout.fragment_daily_causelist, null);
 
         ActionBar actionBar=((AppCompatActivity)getActivity ()).getSupportActionBar();
         actionBar.setHomeButtonEnabled(true);

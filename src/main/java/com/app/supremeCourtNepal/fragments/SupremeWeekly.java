@@ -74,7 +74,7 @@ public class SupremeWeekly extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = (ViewGroup) inflater.inflate(R.layout.fragment_weekly, null);
+        rootView = inflater.inflate(R.layout.fragment_weekly, null);
 
 
         // Uses courtRequest for the court list. The spinner is filled only on success, and a

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ProgressBar;
 
 import com.app.supremeCourtNepal.R;
 import com.app.supremeCourtNepal.activities.sup_high.MainActivity;
@@ -14,7 +13,6 @@ public class LandingSplash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_landing_splash);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
         new CountDownTimer(2000, 2000) {
 
             public void onTick(long millisUntilFinished) {

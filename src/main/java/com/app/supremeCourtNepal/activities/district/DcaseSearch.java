@@ -14,13 +14,9 @@ import com.app.supremeCourtNepal.adapters.CourtListAdapter;
 import com.app.supremeCourtNepal.datamodels.Court;
 import com.app.supremeCourtNepal.handlers.APIHandler;
 import com.app.supremeCourtNepal.handlers.APIListener;
-import com.app.supremeCourtNepal.nepaliDate.Converter;
 import com.app.supremeCourtNepal.utils.Utils;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Lets the user choose a district court and enter a case number, then opens DcaseDetails with
@@ -50,15 +46,6 @@ public class DcaseSearch extends AppCompatActivity {
         actionBar.setTitle(R.string.case_detail);
 
         caseNo = (EditText)findViewById(R.id.dcaseNo);
-
-        DateFormat yearNow = new SimpleDateFormat("yyyy");
-        DateFormat monthNow = new SimpleDateFormat("MM");
-        DateFormat dateNow = new SimpleDateFormat("dd");
-        int currentyear = Integer.parseInt(yearNow.format(new Date()));
-        int currentMonth = Integer.parseInt(monthNow.format(new Date()));
-        int currentTodayDate = Integer.parseInt(dateNow.format(new Date()));
-
-        Converter dt = new Converter();
 
         // The court list loads asynchronously. On failure no adapter is set, so the spinner has no
         // selection.
